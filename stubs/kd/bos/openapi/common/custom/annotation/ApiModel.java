@@ -1,0 +1,5 @@
+package kd.bos.openapi.common.custom.annotation;
+
+/** Stand-in for the platform's annotation marking a request model. */
+public @interface ApiModel {
+}
